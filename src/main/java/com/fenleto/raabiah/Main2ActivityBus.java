@@ -39,7 +39,7 @@ public class Main2ActivityBus extends AppCompatActivity implements SwipeRefreshL
 
 
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Turns on pinch zoom; the next line hides only the on-screen zoom buttons.
         webSettings.setBuiltInZoomControls(true);

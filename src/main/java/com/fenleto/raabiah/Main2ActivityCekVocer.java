@@ -38,7 +38,7 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
 
 
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Turns on pinch zoom; the next line hides only the on-screen zoom buttons.
         webSettings.setBuiltInZoomControls(true);

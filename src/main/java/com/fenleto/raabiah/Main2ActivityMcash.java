@@ -36,7 +36,7 @@ public class Main2ActivityMcash extends AppCompatActivity implements SwipeRefres
 
 
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Turns on pinch zoom; the next line hides only the on-screen zoom buttons.
         webSettings.setBuiltInZoomControls(true);

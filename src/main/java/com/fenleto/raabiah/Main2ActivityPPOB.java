@@ -35,7 +35,7 @@ public class Main2ActivityPPOB extends AppCompatActivity implements SwipeRefresh
 
 
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Turns on pinch zoom; the next line hides only the on-screen zoom buttons.
         webSettings.setBuiltInZoomControls(true);

@@ -37,7 +37,7 @@ public class Main2ActivityPaketTour extends AppCompatActivity implements SwipeRe
 
 
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Turns on pinch zoom; the next line hides only the on-screen zoom buttons.
         webSettings.setBuiltInZoomControls(true);

@@ -40,7 +40,7 @@ public class Main2ActivityPeluangUsaha extends AppCompatActivity implements Swip
 
         webSettings = webViewPakettour.getSettings();
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);

@@ -40,7 +40,7 @@ public class Main2ActivityPulsa extends AppCompatActivity implements SwipeRefres
 
         webSettings = webViewPulsa.getSettings();
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Pinch zoom works, but no on-screen zoom buttons are drawn.
         webSettings.setBuiltInZoomControls(true);

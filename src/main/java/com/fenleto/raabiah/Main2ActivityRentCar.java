@@ -40,7 +40,7 @@ public class Main2ActivityRentCar extends AppCompatActivity implements SwipeRefr
 
         webSettings = webViewRencar.getSettings();
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);

@@ -40,7 +40,7 @@ public class Main2ActivityTiketKai extends AppCompatActivity implements SwipeRef
 
         webSettings = webViewKai.getSettings();
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         // Pinch-to-zoom enabled, with the on-screen zoom buttons hidden.
         webSettings.setBuiltInZoomControls(true);

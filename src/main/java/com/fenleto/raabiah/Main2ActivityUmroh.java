@@ -41,7 +41,7 @@ public class Main2ActivityUmroh extends AppCompatActivity implements SwipeRefres
         webSettings = webViewUmroh.getSettings();
         // Zooms out so a wide page first fits the screen width.
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);

@@ -40,7 +40,7 @@ public class Main2logintransaksiActivity extends AppCompatActivity implements Sw
 
         webSettings = webViewUmroh.getSettings();
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.getUseWideViewPort();
+        webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         // Zoom by pinch only; the zoom buttons stay hidden.
