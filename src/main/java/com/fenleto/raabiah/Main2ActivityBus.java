@@ -58,7 +58,7 @@ public class Main2ActivityBus extends AppCompatActivity implements SwipeRefreshL
             public void onProgressChanged(WebView view, int newProgress) {
                 // Runs on every progress step, so the spinner shows for any page load, not just a
                 // pull.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

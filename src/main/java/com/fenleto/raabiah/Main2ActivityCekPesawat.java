@@ -55,7 +55,7 @@ public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeR
             public void onProgressChanged(WebView view, int newProgress) {
                 // Fires on every progress step, so the spinner also shows for link clicks, not
                 // only pulls.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

@@ -57,7 +57,7 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
             public void onProgressChanged(WebView view, int newProgress) {
                 // Runs on every progress step, so any page load shows the spinner, not only a
                 // pull.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

@@ -55,7 +55,7 @@ public class Main2ActivityHotel extends AppCompatActivity implements SwipeRefres
             public void onProgressChanged(WebView view, int newProgress) {
                 // Fires on every progress step, so the spinner shows for link clicks as well as
                 // pulls.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

@@ -56,7 +56,7 @@ public class Main2ActivityMmbcExpress extends AppCompatActivity implements Swipe
             public void onProgressChanged(WebView view, int newProgress) {
                 // Fires on every progress step, so the spinner shows for link clicks as well as
                 // pulls.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

@@ -54,7 +54,7 @@ public class Main2ActivityPPOB extends AppCompatActivity implements SwipeRefresh
             public void onProgressChanged(WebView view, int newProgress) {
                 // Runs on every progress step, so any page load shows the spinner, not only a
                 // pull.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

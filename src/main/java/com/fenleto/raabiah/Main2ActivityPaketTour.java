@@ -56,7 +56,7 @@ public class Main2ActivityPaketTour extends AppCompatActivity implements SwipeRe
             public void onProgressChanged(WebView view, int newProgress) {
                 // Fires on every progress step, so the spinner shows for link clicks as well as
                 // pulls.
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(newProgress < 100);
 
             }
         });

@@ -54,7 +54,7 @@ public class Main2ActivityPeluangUsaha extends AppCompatActivity implements Swip
             // a swipe.
             public void onProgressChanged(WebView view, int progress){
 
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
         webViewPakettour.setWebViewClient(new WebViewClient(){

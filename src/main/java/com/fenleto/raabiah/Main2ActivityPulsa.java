@@ -54,7 +54,7 @@ public class Main2ActivityPulsa extends AppCompatActivity implements SwipeRefres
             // Called many times per load, keeping the spinner on until the page finishes or fails.
             public void onProgressChanged(WebView view, int progress){
 
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
         webViewPulsa.setWebViewClient(new WebViewClient(){

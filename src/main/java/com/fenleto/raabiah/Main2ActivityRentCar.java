@@ -54,7 +54,7 @@ public class Main2ActivityRentCar extends AppCompatActivity implements SwipeRefr
             // Fires throughout every load, so the spinner appears even without a swipe.
             public void onProgressChanged(WebView view, int progress){
 
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
         webViewRencar.setWebViewClient(new WebViewClient(){

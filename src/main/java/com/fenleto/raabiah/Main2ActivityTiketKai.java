@@ -54,7 +54,7 @@ public class Main2ActivityTiketKai extends AppCompatActivity implements SwipeRef
             // Runs repeatedly while loading, turning the spinner on for any navigation.
             public void onProgressChanged(WebView view, int progress){
 
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
         webViewKai.setWebViewClient(new WebViewClient(){

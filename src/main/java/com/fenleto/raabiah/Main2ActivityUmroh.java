@@ -54,7 +54,7 @@ public class Main2ActivityUmroh extends AppCompatActivity implements SwipeRefres
             // Fires many times per load, so the spinner shows for every navigation.
             public void onProgressChanged(WebView view, int progress){
 
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
         webViewUmroh.setWebViewClient(new WebViewClient(){

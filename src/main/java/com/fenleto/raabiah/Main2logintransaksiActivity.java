@@ -54,7 +54,7 @@ public class Main2logintransaksiActivity extends AppCompatActivity implements Sw
             // Runs repeatedly during loading, so the spinner shows for any navigation.
             public void onProgressChanged(WebView view, int progress){
 
-                swipeRefreshLayout.setRefreshing(true);
+                swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
         webViewUmroh.setWebViewClient(new WebViewClient(){
