@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     WebSettings webSettings;
     SwipeRefreshLayout swipeRefreshLayout;
-    WebView webViewHotel;
+    WebView webViewCekPesawat;
     String newUA= "Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.0.4) Gecko/20100101 Firefox/4.0";
 
     String URL = "https://ticketportal.example/getbook/print.php";
@@ -27,12 +27,12 @@ public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeR
         setContentView(R.layout.activity_main2_cek_pesawat);
 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewHotel = (WebView) findViewById(R.id.web_viewCekPesawat);
+        webViewCekPesawat = (WebView) findViewById(R.id.web_viewCekPesawat);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityCekPesawat.this);
 
 
-        webSettings = webViewHotel.getSettings();
+        webSettings = webViewCekPesawat.getSettings();
 
 
         webSettings.setLoadWithOverviewMode(true);
@@ -43,14 +43,14 @@ public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeR
         webSettings.setDisplayZoomControls(false);
 
         //user agent desktop
-        webViewHotel.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        webViewHotel.setScrollbarFadingEnabled(false);
+        webViewCekPesawat.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        webViewCekPesawat.setScrollbarFadingEnabled(false);
         // Set before loadUrl so the first request already carries it.
         webSettings.setUserAgentString(newUA);
 
         //enable javascript
         webSettings.setJavaScriptEnabled(true);
-        webViewHotel.setWebChromeClient(new WebChromeClient() {
+        webViewCekPesawat.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // Fires on every progress step, so the spinner also shows for link clicks, not
@@ -59,7 +59,7 @@ public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeR
 
             }
         });
-        webViewHotel.setWebViewClient(new WebViewClient() {
+        webViewCekPesawat.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Also fires for failed sub-resources, so the spinner may hide early.
@@ -72,20 +72,20 @@ public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeR
             }
         });
         // Only the start page is fixed; later pages come from links in the WebView.
-        webViewHotel.loadUrl(URL);
+        webViewCekPesawat.loadUrl(URL);
 
     }
     @Override
     public void onRefresh() {
         // Reloads whatever page is shown now, not necessarily URL.
-        webViewHotel.reload();
+        webViewCekPesawat.reload();
     }
 
     @Override
     public void onBackPressed() {
         // Back steps through page history first; the screen closes only when none is left.
-        if (webViewHotel.canGoBack()) {
-            webViewHotel.goBack();
+        if (webViewCekPesawat.canGoBack()) {
+            webViewCekPesawat.goBack();
         } else {
             finish();
             System.exit(0);

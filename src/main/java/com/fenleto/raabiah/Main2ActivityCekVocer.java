@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     WebSettings webSettings;
     SwipeRefreshLayout swipeRefreshLayout;
-    WebView webViewHotel;
+    WebView webViewCekVocer;
     String newUA= "Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.0.4) Gecko/20100101 Firefox/4.0";
 
     String URL = "https://ticketportal.example/getbook/printhotel.php";
@@ -29,12 +29,12 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
 
 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewHotel = (WebView) findViewById(R.id.web_viewCekVocer);
+        webViewCekVocer = (WebView) findViewById(R.id.web_viewCekVocer);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityCekVocer.this);
 
 
-        webSettings = webViewHotel.getSettings();
+        webSettings = webViewCekVocer.getSettings();
 
 
         webSettings.setLoadWithOverviewMode(true);
@@ -45,14 +45,14 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
         webSettings.setDisplayZoomControls(false);
 
         //user agent desktop
-        webViewHotel.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        webViewHotel.setScrollbarFadingEnabled(false);
+        webViewCekVocer.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        webViewCekVocer.setScrollbarFadingEnabled(false);
         // Set before loadUrl so the first request already sends it.
         webSettings.setUserAgentString(newUA);
 
         //enable javascript
         webSettings.setJavaScriptEnabled(true);
-        webViewHotel.setWebChromeClient(new WebChromeClient() {
+        webViewCekVocer.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // Runs on every progress step, so any page load shows the spinner, not only a
@@ -61,7 +61,7 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
 
             }
         });
-        webViewHotel.setWebViewClient(new WebViewClient() {
+        webViewCekVocer.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // Also fires for failed sub-resources, so the spinner can hide before the page is
@@ -75,20 +75,20 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
             }
         });
         // Only the start page is fixed; later pages come from links inside the WebView.
-        webViewHotel.loadUrl(URL);
+        webViewCekVocer.loadUrl(URL);
 
     }
     @Override
     public void onRefresh() {
         // Reloads the page now shown, which may differ from URL.
-        webViewHotel.reload();
+        webViewCekVocer.reload();
     }
 
     @Override
     public void onBackPressed() {
         // Back walks page history first; the screen closes only when none is left.
-        if (webViewHotel.canGoBack()) {
-            webViewHotel.goBack();
+        if (webViewCekVocer.canGoBack()) {
+            webViewCekVocer.goBack();
         } else {
             finish();
             System.exit(0);

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 public class Main2ActivityPeluangUsaha extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     SwipeRefreshLayout swipeRefreshLayout;
-    WebView webViewPakettour;
+    WebView webViewPeluangUsaha;
     WebSettings webSettings;
     /**
      * Sent as the user agent on every request from this view, in place of the WebView default.
@@ -34,22 +34,22 @@ public class Main2ActivityPeluangUsaha extends AppCompatActivity implements Swip
         setContentView(R.layout.activity_main2_peluang_usaha);
 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewPakettour = (WebView) findViewById(R.id.web_viewpeluangusaha);
+        webViewPeluangUsaha = (WebView) findViewById(R.id.web_viewpeluangusaha);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        webSettings = webViewPakettour.getSettings();
+        webSettings = webViewPeluangUsaha.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webViewPakettour.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        webViewPakettour.setScrollbarFadingEnabled(false);
+        webViewPeluangUsaha.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        webViewPeluangUsaha.setScrollbarFadingEnabled(false);
         webSettings.setUserAgentString(newUA);
 
         webSettings.setJavaScriptEnabled(true);
-        webViewPakettour.setWebChromeClient(new WebChromeClient(){
+        webViewPeluangUsaha.setWebChromeClient(new WebChromeClient(){
             // Runs repeatedly during any load, so the spinner also shows for loads not started by
             // a swipe.
             public void onProgressChanged(WebView view, int progress){
@@ -57,7 +57,7 @@ public class Main2ActivityPeluangUsaha extends AppCompatActivity implements Swip
                 swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
-        webViewPakettour.setWebViewClient(new WebViewClient(){
+        webViewPeluangUsaha.setWebViewClient(new WebViewClient(){
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error){
 
                 // Also stop the spinner on failure, since onPageFinished may not clear it.
@@ -69,18 +69,18 @@ public class Main2ActivityPeluangUsaha extends AppCompatActivity implements Swip
             }
         });
 
-        webViewPakettour.loadUrl(URL);
+        webViewPeluangUsaha.loadUrl(URL);
     }
 
     @Override
     public void onRefresh() {
-        webViewPakettour.reload();
+        webViewPeluangUsaha.reload();
     }
 
     public void onBackPressed(){
         // Back walks the page history first; the screen closes only when no history is left.
-        if (webViewPakettour.canGoBack()){
-            webViewPakettour.goBack();
+        if (webViewPeluangUsaha.canGoBack()){
+            webViewPeluangUsaha.goBack();
         }else {
             finish();
             System.exit(0);

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 public class Main2logintransaksiActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     SwipeRefreshLayout swipeRefreshLayout;
-    WebView webViewUmroh;
+    WebView webViewLoginTransaksi;
     WebSettings webSettings;
     /**
      * Every request from this view carries this user agent, not the WebView default.
@@ -34,30 +34,30 @@ public class Main2logintransaksiActivity extends AppCompatActivity implements Sw
         setContentView(R.layout.activity_main2logintransaksi);
 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewUmroh = (WebView) findViewById(R.id.web_viewlogintransksi);
+        webViewLoginTransaksi = (WebView) findViewById(R.id.web_viewlogintransksi);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        webSettings = webViewUmroh.getSettings();
+        webSettings = webViewLoginTransaksi.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         // Zoom by pinch only; the zoom buttons stay hidden.
         webSettings.setDisplayZoomControls(false);
-        webViewUmroh.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        webViewUmroh.setScrollbarFadingEnabled(false);
+        webViewLoginTransaksi.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        webViewLoginTransaksi.setScrollbarFadingEnabled(false);
         webSettings.setUserAgentString(newUA);
 
         webSettings.setJavaScriptEnabled(true);
-        webViewUmroh.setWebChromeClient(new WebChromeClient(){
+        webViewLoginTransaksi.setWebChromeClient(new WebChromeClient(){
             // Runs repeatedly during loading, so the spinner shows for any navigation.
             public void onProgressChanged(WebView view, int progress){
 
                 swipeRefreshLayout.setRefreshing(progress < 100);
             }
         });
-        webViewUmroh.setWebViewClient(new WebViewClient(){
+        webViewLoginTransaksi.setWebViewClient(new WebViewClient(){
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error){
 
                 // Failures also clear the spinner.
@@ -69,18 +69,18 @@ public class Main2logintransaksiActivity extends AppCompatActivity implements Sw
             }
         });
 
-        webViewUmroh.loadUrl(URL);
+        webViewLoginTransaksi.loadUrl(URL);
     }
 
     @Override
     public void onRefresh() {
-        webViewUmroh.reload();
+        webViewLoginTransaksi.reload();
     }
 
     public void onBackPressed(){
         // Back steps through page history; the screen closes once none is left.
-        if (webViewUmroh.canGoBack()){
-            webViewUmroh.goBack();
+        if (webViewLoginTransaksi.canGoBack()){
+            webViewLoginTransaksi.goBack();
         }else {
             finish();
             System.exit(0);
