@@ -29,8 +29,8 @@ public class Main2ActivityBus extends AppCompatActivity implements SwipeRefreshL
         // Must come before findViewById, which only finds views in the layout set here.
         setContentView(R.layout.activity_main2_bus);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewBus = (WebView) findViewById(R.id.web_viewBus);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewBus = findViewById(R.id.web_viewBus);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityBus.this);
 

@@ -26,8 +26,8 @@ public class Main2ActivityCekPesawat extends AppCompatActivity implements SwipeR
         // Must run before findViewById, which searches only the layout set here.
         setContentView(R.layout.activity_main2_cek_pesawat);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewCekPesawat = (WebView) findViewById(R.id.web_viewCekPesawat);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewCekPesawat = findViewById(R.id.web_viewCekPesawat);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityCekPesawat.this);
 

@@ -16,8 +16,8 @@ public class Main2ActivityCekTiket extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2_cek_tiket);
 
-        Button tiket = (Button) findViewById(R.id.btn_tiket);
-        Button vocer = (Button) findViewById(R.id.btn_vocer);
+        Button tiket = findViewById(R.id.btn_tiket);
+        Button vocer = findViewById(R.id.btn_vocer);
 
         tiket.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,8 +28,8 @@ public class Main2ActivityCekVocer extends AppCompatActivity implements SwipeRef
         setContentView(R.layout.activity_main2_cek_vocer);
 
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewCekVocer = (WebView) findViewById(R.id.web_viewCekVocer);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewCekVocer = findViewById(R.id.web_viewCekVocer);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityCekVocer.this);
 

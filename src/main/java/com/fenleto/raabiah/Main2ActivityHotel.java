@@ -26,8 +26,8 @@ public class Main2ActivityHotel extends AppCompatActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
         // Must come before findViewById, which searches only the layout set here.
         setContentView(R.layout.activity_main2_hotel);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewHotel = (WebView) findViewById(R.id.web_viewhotel);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewHotel = findViewById(R.id.web_viewhotel);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityHotel.this);
 

@@ -26,8 +26,8 @@ public class Main2ActivityMcash extends AppCompatActivity implements SwipeRefres
         // Must run before findViewById, which only finds views in this layout.
         setContentView(R.layout.activity_main2_mcash);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewMcash = (WebView) findViewById(R.id.web_viewmcash);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewMcash = findViewById(R.id.web_viewmcash);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityMcash.this);
 

@@ -27,8 +27,8 @@ public class Main2ActivityMmbcExpress extends AppCompatActivity implements Swipe
         super.onCreate(savedInstanceState);
         // Must come before findViewById, which searches only the layout set here.
         setContentView(R.layout.activity_main2_mmbc_express);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewMmbcekspress = (WebView) findViewById(R.id.web_viewmmbcekpress);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewMmbcekspress = findViewById(R.id.web_viewmmbcekpress);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityMmbcExpress.this);
 

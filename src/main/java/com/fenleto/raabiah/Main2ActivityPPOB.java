@@ -25,8 +25,8 @@ public class Main2ActivityPPOB extends AppCompatActivity implements SwipeRefresh
         super.onCreate(savedInstanceState);
         // Must run before findViewById, which only finds views in this layout.
         setContentView(R.layout.activity_main2_ppob);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewPPOB = (WebView) findViewById(R.id.web_viewppob);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewPPOB = findViewById(R.id.web_viewppob);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityPPOB.this);
 

@@ -27,8 +27,8 @@ public class Main2ActivityPaketTour extends AppCompatActivity implements SwipeRe
         super.onCreate(savedInstanceState);
         // Must come before findViewById, which searches only the layout set here.
         setContentView(R.layout.activity_main2_paket_tour);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewPakettour = (WebView) findViewById(R.id.web_viewpakettour);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewPakettour = findViewById(R.id.web_viewpakettour);
         // A pull-down gesture calls onRefresh below.
         swipeRefreshLayout.setOnRefreshListener(Main2ActivityPaketTour.this);
 

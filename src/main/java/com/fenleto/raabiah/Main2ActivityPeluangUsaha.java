@@ -33,8 +33,8 @@ public class Main2ActivityPeluangUsaha extends AppCompatActivity implements Swip
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2_peluang_usaha);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewPeluangUsaha = (WebView) findViewById(R.id.web_viewpeluangusaha);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewPeluangUsaha = findViewById(R.id.web_viewpeluangusaha);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 

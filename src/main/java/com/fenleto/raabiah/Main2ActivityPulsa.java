@@ -33,8 +33,8 @@ public class Main2ActivityPulsa extends AppCompatActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2_pulsa);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewPulsa = (WebView) findViewById(R.id.web_viewpulsa);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewPulsa = findViewById(R.id.web_viewpulsa);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 

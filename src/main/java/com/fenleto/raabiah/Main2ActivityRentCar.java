@@ -33,8 +33,8 @@ public class Main2ActivityRentCar extends AppCompatActivity implements SwipeRefr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2_rent_car);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewRencar = (WebView) findViewById(R.id.web_viewrencar);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewRencar = findViewById(R.id.web_viewrencar);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 

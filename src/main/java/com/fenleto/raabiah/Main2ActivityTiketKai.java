@@ -33,8 +33,8 @@ public class Main2ActivityTiketKai extends AppCompatActivity implements SwipeRef
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2_tiket_kai);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewKai = (WebView) findViewById(R.id.web_view_kai);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewKai = findViewById(R.id.web_view_kai);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 

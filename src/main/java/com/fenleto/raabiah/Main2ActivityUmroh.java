@@ -33,8 +33,8 @@ public class Main2ActivityUmroh extends AppCompatActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2_umroh);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewUmroh = (WebView) findViewById(R.id.web_viewumroh);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewUmroh = findViewById(R.id.web_viewumroh);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 

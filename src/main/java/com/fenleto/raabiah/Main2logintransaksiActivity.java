@@ -33,8 +33,8 @@ public class Main2logintransaksiActivity extends AppCompatActivity implements Sw
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2logintransaksi);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        webViewLoginTransaksi = (WebView) findViewById(R.id.web_viewlogintransksi);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        webViewLoginTransaksi = findViewById(R.id.web_viewlogintransksi);
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
